@@ -43,15 +43,15 @@ public class converter extends JavaPlugin {
 			PlayerInventory pi = player.getInventory();
 			gold = new ItemStack(Material.GOLD_INGOT, 1);
 			index = pi.first(Material.IRON_INGOT);
-			item = pi.getItem(index);
-			amt = item.getAmount();
 			// The whole inventory must hold at least item1 iron, but the next check uses only the
 			// first iron stack's size.
 			if (pi.contains(Material.IRON_INGOT, this.getConfig().getInt("item1"))) {
+				item = pi.getItem(index);
+				amt = item.getAmount();
 				if (amt >= this.getConfig().getInt("item1")) {
-					// Clears the whole first iron stack, whatever its size, for one gold ingot.
-					// With item1 at 5 and a stack of 10, all ten go.
 					pi.setItem(index, null);
+					item.setAmount(amt - this.getConfig().getInt("item1"));
+					pi.setItem(index, item);
 					pi.addItem(new ItemStack[] { gold });
 					player.sendMessage("done");
 				} else if (amt < this.getConfig().getInt("item1")) {
@@ -64,9 +64,9 @@ public class converter extends JavaPlugin {
 				PlayerInventory pi = player.getInventory();
 				diamond = new ItemStack(Material.DIAMOND, 1);
 				index = pi.first(Material.GOLD_INGOT);
-				item = pi.getItem(index);
-				amt = item.getAmount();
 				if (pi.contains(Material.GOLD_INGOT, this.getConfig().getInt("item2"))) {
+					item = pi.getItem(index);
+					amt = item.getAmount();
 					// The first stack must hold more than item2. The amount removed comes from
 					// item2amt. With both at 8 and a stack of 9, one ingot stays.
 					if (amt <= this.getConfig().getInt("item2")) {
@@ -85,8 +85,8 @@ public class converter extends JavaPlugin {
 					PlayerInventory pi = player.getInventory();
 					emerald = new ItemStack(Material.EMERALD, 1);
 					index = pi.first(Material.DIAMOND);
-					item = pi.getItem(index);
 					if (pi.contains(Material.DIAMOND, this.getConfig().getInt("item3"))) {
+						item = pi.getItem(index);
 						amt = item.getAmount();
 						if (amt <= this.getConfig().getInt("item3")) {
 							player.sendMessage("Sorry, don't have enough");
@@ -103,8 +103,8 @@ public class converter extends JavaPlugin {
 					// Gives 64 diamonds, not one.
 					diamond = new ItemStack(Material.DIAMOND, 64);
 					index = pi.first(Material.EMERALD);
-					item = pi.getItem(index);
 					if (pi.contains(Material.EMERALD, this.getConfig().getInt("item4"))) {
+						item = pi.getItem(index);
 						amt = item.getAmount();
 						if (amt <= this.getConfig().getInt("item4")) {
 							player.sendMessage("Sorry, don't have enough");
@@ -121,8 +121,8 @@ public class converter extends JavaPlugin {
 					// Gives 64 gold ingots.
 					gold = new ItemStack(Material.GOLD_INGOT, 64);
 					index = pi.first(Material.DIAMOND);
-					item = pi.getItem(index);
 					if (pi.contains(Material.DIAMOND, this.getConfig().getInt("item5"))) {
+						item = pi.getItem(index);
 						amt = item.getAmount();
 						if (amt <= this.getConfig().getInt("item5")) {
 							player.sendMessage("Sorry, don't have enough");
@@ -137,11 +137,11 @@ public class converter extends JavaPlugin {
 				} else if (commandLable.equalsIgnoreCase("convert6")) {
 					PlayerInventory pi = player.getInventory();
 					index = pi.first(Material.GOLD_INGOT);
-					item = pi.getItem(index);
 					// item6 sets both the iron handed out and the threshold below.
 					ItemStack iron = new ItemStack(Material.IRON_INGOT, this.getConfig().getInt("item6"));
 					gold = new ItemStack(266, 1);
-					if (player.getInventory().contains(gold)) {
+					if (pi.contains(gold.getType(), 1)) {
+						item = pi.getItem(index);
 						amt = item.getAmount();
 						if (amt <= this.getConfig().getInt("item6")) {
 							player.sendMessage("Sorry, don't have enough");
@@ -157,7 +157,6 @@ public class converter extends JavaPlugin {
 			}
 		}
 
-		// Returning false makes Bukkit show the command's usage text, even after "Done".
-		return false;
+		return true;
 	}
 }
