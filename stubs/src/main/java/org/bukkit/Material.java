@@ -1,6 +1,6 @@
 package org.bukkit;
 
-/** Stand-in for Bukkit's Material: the four items the plug-in trades, with their item ids. */
+/** Stand-in for Bukkit's Material. */
 public enum Material {
 	DIAMOND(264), IRON_INGOT(265), GOLD_INGOT(266), EMERALD(388);
 

@@ -1,5 +1,5 @@
 package org.bukkit.command;
 
-/** Stand-in for Bukkit's Command: the plug-in only receives it. */
+/** Stand-in for Bukkit's Command. */
 public class Command {
 }

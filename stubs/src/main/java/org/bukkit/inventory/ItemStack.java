@@ -2,7 +2,7 @@ package org.bukkit.inventory;
 
 import org.bukkit.Material;
 
-/** Stand-in for Bukkit's ItemStack: a material and an amount. */
+/** Stand-in for Bukkit's ItemStack. */
 public class ItemStack {
 	private final Material type;
 	private int amount;

@@ -2,7 +2,7 @@ package org.bukkit.inventory;
 
 import org.bukkit.Material;
 
-/** Stand-in for a server's player inventory: 36 slots of stacks up to 64. */
+/** Stand-in for Bukkit's PlayerInventory. */
 public class PlayerInventory {
 	private final ItemStack[] items = new ItemStack[36];
 
@@ -32,7 +32,6 @@ public class PlayerInventory {
 		return amount <= 0;
 	}
 
-	/** Fills stacks of the same material first, then empty slots; what does not fit is lost. */
 	public void addItem(ItemStack... stacks) {
 		for (ItemStack stack : stacks) {
 			int left = stack.getAmount();

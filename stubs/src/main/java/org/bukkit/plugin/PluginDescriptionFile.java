@@ -5,7 +5,7 @@ import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
 
-/** Stand-in for Bukkit's PluginDescriptionFile, read from a plug-in's plugin.yml. */
+/** Stand-in for Bukkit's PluginDescriptionFile: a plugin.yml. */
 public class PluginDescriptionFile {
 	private final Map<String, Object> map;
 
@@ -14,7 +14,7 @@ public class PluginDescriptionFile {
 	}
 
 	public String getName() {
-		return String.valueOf(map.get("name"));
+		return (String) map.get("name");
 	}
 
 	public String getVersion() {
@@ -22,11 +22,10 @@ public class PluginDescriptionFile {
 	}
 
 	public String getMain() {
-		return String.valueOf(map.get("main"));
+		return (String) map.get("main");
 	}
 
-	@SuppressWarnings("unchecked")
-	public Map<String, Map<String, Object>> getCommands() {
-		return (Map<String, Map<String, Object>>) map.get("commands");
+	public Map<?, ?> getCommands() {
+		return (Map<?, ?>) map.get("commands");
 	}
 }
