@@ -34,6 +34,9 @@ public class converter extends JavaPlugin {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLable, String[] args) {
+		if (!(sender instanceof Player)) {
+			return false;
+		}
 		Player player = (Player) sender;
 		ItemStack gold;
 		int index;
@@ -67,9 +70,9 @@ public class converter extends JavaPlugin {
 				if (pi.contains(Material.GOLD_INGOT, this.getConfig().getInt("item2"))) {
 					item = pi.getItem(index);
 					amt = item.getAmount();
-					// The first stack must hold more than item2. The amount removed comes from
+					// The first stack must hold at least item2. The amount removed comes from
 					// item2amt. With both at 8 and a stack of 9, one ingot stays.
-					if (amt <= this.getConfig().getInt("item2")) {
+					if (amt < this.getConfig().getInt("item2")) {
 						player.sendMessage("Sorry you don't have enough Material.");
 					} else {
 						pi.setItem(index, null);
@@ -88,7 +91,7 @@ public class converter extends JavaPlugin {
 					if (pi.contains(Material.DIAMOND, this.getConfig().getInt("item3"))) {
 						item = pi.getItem(index);
 						amt = item.getAmount();
-						if (amt <= this.getConfig().getInt("item3")) {
+						if (amt < this.getConfig().getInt("item3")) {
 							player.sendMessage("Sorry, don't have enough");
 						} else {
 							pi.setItem(index, null);
@@ -106,7 +109,7 @@ public class converter extends JavaPlugin {
 					if (pi.contains(Material.EMERALD, this.getConfig().getInt("item4"))) {
 						item = pi.getItem(index);
 						amt = item.getAmount();
-						if (amt <= this.getConfig().getInt("item4")) {
+						if (amt < this.getConfig().getInt("item4")) {
 							player.sendMessage("Sorry, don't have enough");
 						} else {
 							pi.setItem(index, null);
@@ -124,7 +127,7 @@ public class converter extends JavaPlugin {
 					if (pi.contains(Material.DIAMOND, this.getConfig().getInt("item5"))) {
 						item = pi.getItem(index);
 						amt = item.getAmount();
-						if (amt <= this.getConfig().getInt("item5")) {
+						if (amt < this.getConfig().getInt("item5")) {
 							player.sendMessage("Sorry, don't have enough");
 						} else {
 							pi.setItem(index, null);
@@ -143,7 +146,7 @@ public class converter extends JavaPlugin {
 					if (pi.contains(gold.getType(), 1)) {
 						item = pi.getItem(index);
 						amt = item.getAmount();
-						if (amt <= this.getConfig().getInt("item6")) {
+						if (amt < this.getConfig().getInt("item6")) {
 							player.sendMessage("Sorry, don't have enough");
 						} else {
 							pi.setItem(index, null);

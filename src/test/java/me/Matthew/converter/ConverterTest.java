@@ -47,7 +47,7 @@ public class ConverterTest {
 				{ "EMERALD 2\nconvert4", "> Done\n", "1 EMERALD, 64 DIAMOND" },
 				{ "DIAMOND 9\nconvert5", "> Done\n", "1 DIAMOND, 64 GOLD_INGOT" },
 				{ "GOLD_INGOT 20\nconvert6", "> Done\n", "19 GOLD_INGOT, 9 IRON_INGOT" },
-				{ "GOLD_INGOT 9\nconvert2", "> Sorry you don't have enough Material.\n", "9 GOLD_INGOT" },
+				{ "GOLD_INGOT 9\nconvert2", "> Done\n", "1 DIAMOND" },
 				{ "EMERALD 1\nconvert6", "", "1 EMERALD" } };
 		for (String[] given : runs) {
 			String output = run("give " + given[0]);
